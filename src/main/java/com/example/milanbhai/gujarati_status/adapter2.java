@@ -50,8 +50,7 @@ public class adapter2 extends RecyclerView.Adapter<adapter2.myclass>{
         // Each entry in image1 is a file name appended to the uploads path to form the full image
         // URL.
         String s = "http://203.0.113.10/videocash/uploads/"+image1.get(position).toString();
-        // The bar is shown before loading and hidden only on success, so a failed load leaves it
-        // visible.
+        // The bar is shown before loading and hidden once the load succeeds or fails.
         holder.pbar.setVisibility(View.VISIBLE);
         // Images are scaled to 720x1280 before display, which bounds decoded bitmap memory per
         // cell.
@@ -63,7 +62,7 @@ public class adapter2 extends RecyclerView.Adapter<adapter2.myclass>{
 
             @Override
             public void onError(Exception e) {
-
+                holder.pbar.setVisibility(View.GONE);
             }
         });
 

@@ -33,10 +33,7 @@ public  class adapter3 extends PagerAdapter {
     ArrayList<String> image1;
     int pos,sele;
     String url;
-    /**
-     * The field is static, so every new adapter replaces the dialog that earlier instances show.
-     */
-    private static Dialog dialogloader;
+    private Dialog dialogloader;
     private InterstitialAd interstitialAd;
     /**
      * The counter starts at 1, so the first ad check comes on the fifth page built, not the first.
@@ -136,9 +133,10 @@ public  class adapter3 extends PagerAdapter {
                     public void run() {
                         try {
                             // The delay keeps the loader visible for 1.8 seconds before the ad
-                            // appears.
+                            // appears, and the loader goes with it.
                             Thread.sleep(1800);
                             interstitialAd.show();
+                            dialogloader.dismiss();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

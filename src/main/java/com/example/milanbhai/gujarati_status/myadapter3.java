@@ -31,10 +31,7 @@ public  class myadapter3 extends PagerAdapter {
     Fourth fourth;
     String[] array;
     int po;
-    /**
-     * The field is static, so a new adapter replaces the dialog used by every instance.
-     */
-    private static Dialog dialogloader;
+    private Dialog dialogloader;
     public myadapter3(Fourth fourth, String[] array) {
         this.fourth = fourth;
         this.array = array;
@@ -136,6 +133,7 @@ public  class myadapter3 extends PagerAdapter {
                             // The loader stays up for 1.8 seconds before the ad is shown.
                             Thread.sleep(1800);
                             interstitialAd.show();
+                            dialogloader.dismiss();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

@@ -47,10 +47,7 @@ public class text extends Fragment {
     };
     View view;
     private InterstitialAd mInterstitialAd;
-    /**
-     * The field is static, so each new view creation replaces the shared dialog.
-     */
-    private static Dialog dialogloader;
+    private Dialog dialogloader;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

@@ -1,6 +1,7 @@
 package com.example.milanbhai.gujarati_status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +90,7 @@ public class ImageStatusTest {
     }
 
     @Test
-    public void everyFifthImageBuiltShowsTheLoader() {
+    public void everyFifthImageBuiltShowsTheLoaderUntilTheAd() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Final.class)
                 .putExtra("image1", new ArrayList<>(Arrays.asList("1", "2", "3", "4", "5", "6")));
         ViewPager pager = Robolectric.buildActivity(Final.class, intent).setup().get().findViewById(R.id.pager2);
@@ -97,5 +98,7 @@ public class ImageStatusTest {
         assertNull(ShadowDialog.getLatestDialog());
         pager.setCurrentItem(3);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Phone.settle(2500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.milanbhai.gujarati_status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +99,8 @@ public class TextStatusTest {
         assertNull(ShadowDialog.getLatestDialog());
         pager.setCurrentItem(3);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Thread.sleep(2500);
+        Phone.settle(2500);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
