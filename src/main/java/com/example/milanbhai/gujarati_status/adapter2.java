@@ -92,7 +92,7 @@ public class adapter2 extends RecyclerView.Adapter<adapter2.myclass>{
         ProgressBar pbar;
         public myclass(View view){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.i1);
+            imageView = view.findViewById(R.id.i1);
             pbar  =view.findViewById(R.id.progressBar1);
             pbar.setVisibility(View.GONE);
         }
