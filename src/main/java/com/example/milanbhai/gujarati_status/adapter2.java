@@ -41,8 +41,7 @@ public class adapter2 extends RecyclerView.Adapter<adapter2.myclass>{
         // detach.
         LayoutInflater layoutInflater = (LayoutInflater)recent.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.piclayout,parent,false);
-        myclass obj = new myclass(view);
-        return obj;
+        return new myclass(view);
     }
 
     @Override

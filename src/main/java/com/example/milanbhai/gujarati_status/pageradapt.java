@@ -34,14 +34,12 @@ public class pageradapt extends FragmentPagerAdapter{
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        String img ="Image Status";
-        String txt = "Text Status";
         // Titles must match the fragment order in getItem.
         if(position==1){
-            return img;
+            return "Image Status";
         }
         if(position==0){
-            return txt;
+            return "Text Status";
         }
         return null;
     }

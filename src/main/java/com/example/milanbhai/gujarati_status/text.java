@@ -78,8 +78,7 @@ public class text extends Fragment {
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
-        myadapter myadapter = new myadapter(getContext(), titles, pic);
-        listView.setAdapter(myadapter);
+        listView.setAdapter(new myadapter(getContext(), titles, pic));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
